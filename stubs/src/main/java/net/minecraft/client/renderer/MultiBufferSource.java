@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.client.renderer.MultiBufferSource (not the real class): collects what a render drew, as text.
+package net.minecraft.client.renderer;
+
+@FunctionalInterface
+public interface MultiBufferSource {
+    void record(String drawn);
+}

@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.core.HolderGetter (not the real class): the holder set of a tag.
+package net.minecraft.core;
+
+import net.minecraft.tags.TagKey;
+
+public interface HolderGetter<T> {
+    HolderSet.Named<T> m_254956_(TagKey<T> tag);
+}

@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.core.particles.ParticleOptions (not the real class): what a particle is made from.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+    ParticleType<?> getType();
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.network.syncher.EntityDataSerializer (not the real interface): how a synched value is sent.
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {
+}

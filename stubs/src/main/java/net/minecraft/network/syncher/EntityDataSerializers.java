@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.network.syncher.EntityDataSerializers (not the real class): the serializers used here.
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {};
+}

@@ -1,0 +1,12 @@
+// Stand-in for net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal (not the real class): random strolls; left out here, so it never starts.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class WaterAvoidingRandomStrollGoal extends Goal {
+    public WaterAvoidingRandomStrollGoal(net.minecraft.world.entity.PathfinderMob mob, double speed) {
+    }
+
+    @Override
+    public boolean m_8036_() { return false; }
+}

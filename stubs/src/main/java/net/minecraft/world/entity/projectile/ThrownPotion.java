@@ -1,0 +1,16 @@
+// Stand-in for net.minecraft.world.entity.projectile.ThrownPotion (not the real class): a thrown splash potion.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+
+public class ThrownPotion extends ThrowableItemProjectile {
+    public ThrownPotion(EntityType<? extends ThrownPotion> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    protected Item m_7881_() { return Items.f_42590_; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.world.level.ServerLevelAccessor (not the real interface): a server world.
+package net.minecraft.world.level;
+
+import net.minecraft.server.level.ServerLevel;
+
+public interface ServerLevelAccessor extends LevelAccessor {
+    ServerLevel getLevel();
+}

@@ -1,0 +1,18 @@
+// Stand-in for net.minecraft.world.level.storage.loot.functions.SetItemCountFunction (not the real class): minecraft:set_count.
+package net.minecraft.world.level.storage.loot.functions;
+
+import com.google.gson.JsonObject;
+import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+
+public final class SetItemCountFunction {
+    private SetItemCountFunction() {}
+
+    public static LootItemFunction.Builder m_165412_(NumberProvider count) {
+        return () -> {
+            JsonObject json = new JsonObject();
+            json.addProperty("function", "minecraft:set_count");
+            json.add("count", count.toJson());
+            return json;
+        };
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.world.level.storage.loot.predicates.LootItemCondition (not the real class): its builder, as JSON.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import com.google.gson.JsonObject;
+
+public interface LootItemCondition {
+    interface Builder {
+        JsonObject toJson();
+    }
+}

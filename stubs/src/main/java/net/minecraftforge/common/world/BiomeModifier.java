@@ -1,0 +1,6 @@
+// Stand-in for net.minecraftforge.common.world.BiomeModifier (not the real interface): a data-driven change to biomes.
+package net.minecraftforge.common.world;
+
+public interface BiomeModifier {
+    com.google.gson.JsonObject toJson();
+}

@@ -1,0 +1,17 @@
+// Stand-in for net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext (not the real class): gives the mod being built its mod bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+    private static FMLJavaModLoadingContext current;
+    private final IEventBus modBus;
+
+    private FMLJavaModLoadingContext(IEventBus modBus) { this.modBus = modBus; }
+
+    public static void begin(IEventBus modBus) { current = new FMLJavaModLoadingContext(modBus); }
+
+    public static FMLJavaModLoadingContext get() { return current; }
+
+    public IEventBus getModEventBus() { return modBus; }
+}
