@@ -1,11 +1,10 @@
-// Stand-in for net.minecraft.client.particle.Particle (not the real class): moves with gravity and ages until its lifetime ends.
+// Stand-in for net.minecraft.client.particle.Particle (not the real class): ages each tick until its lifetime ends, then is removed.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 
 public abstract class Particle {
     protected final ClientLevel f_107208_;
-    protected double x, y, z, xd, yd, zd;
     protected int age;
     protected int f_107225_ = 20;
     protected float f_107226_;
@@ -13,23 +12,10 @@ public abstract class Particle {
 
     protected Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
         this.f_107208_ = level;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.xd = xd;
-        this.yd = yd;
-        this.zd = zd;
     }
 
     public void m_5989_() {
-        if (age++ >= f_107225_) {
-            removed = true;
-            return;
-        }
-        yd -= 0.04 * f_107226_;
-        x += xd;
-        y += yd;
-        z += zd;
+        if (age++ >= f_107225_) removed = true;
     }
 
     public abstract ParticleRenderType m_7556_();

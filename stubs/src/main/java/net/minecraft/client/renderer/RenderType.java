@@ -5,14 +5,12 @@ import net.minecraft.resources.ResourceLocation;
 
 public class RenderType {
     public final String name;
-    public final ResourceLocation texture;
 
-    public RenderType(String name, ResourceLocation texture) {
+    public RenderType(String name) {
         this.name = name;
-        this.texture = texture;
     }
 
     public static RenderType m_110473_(ResourceLocation texture) {
-        return new RenderType("entity_translucent", texture);
+        return new RenderType("entity_translucent");
     }
 }

@@ -36,6 +36,7 @@ public abstract class LivingEntity extends Entity {
     private float lastHurt;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTime;
+    private DamageSource lastDamageSource;
     private boolean jumping;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -101,6 +102,7 @@ public abstract class LivingEntity extends Entity {
             lastHurtByMob = attacker;
             lastHurtByMobTime = f_19797_;
         }
+        lastDamageSource = source;
         m_21153_(health - dealt);
         m_9236_().log(String.format("%s hurt %.2f by %s, health %.2f", this, dealt, source.typeId(), health));
         SoundEvent sound = health > 0 ? m_7975_(source) : m_5592_();
@@ -216,6 +218,8 @@ public abstract class LivingEntity extends Entity {
     public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
 
     public int getLastHurtByMobTimestamp() { return lastHurtByMobTime; }
+
+    public DamageSource getLastDamageSource() { return lastDamageSource; }
 
     @Override
     public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {

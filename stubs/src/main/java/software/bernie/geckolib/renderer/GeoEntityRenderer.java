@@ -18,7 +18,6 @@ import net.minecraft.world.entity.LivingEntity;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
@@ -35,40 +34,32 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
         this.model = model;
     }
 
-    public GeoModel<T> getGeoModel() {
-        return model;
-    }
-
     public GeoEntityRenderer<T> addRenderLayer(GeoRenderLayer<T> layer) {
         renderLayers.add(layer);
         return this;
     }
 
     public RenderType getRenderType(T animatable, ResourceLocation texture, @Nullable MultiBufferSource bufferSource, float partialTick) {
-        return new RenderType("entity_cutout_no_cull", texture);
+        return new RenderType("entity_cutout_no_cull");
     }
 
     @Override
     public void render(T entity, boolean moving, PoseStack poseStack, MultiBufferSource buffer, float partialTick) {
-        ResourceLocation texture = model.getTextureResource(entity);
-        ResourceLocation animFile = model.getAnimationResource(entity);
+        ResourceLocation texture = model.getTextureResource(entity), animFile = model.getAnimationResource(entity);
         Client.asset(texture);
         model.getAnimationProcessor().setBones(Client.geoBones(model.getModelResource(entity)));
         Set<String> known = Client.animationNames(animFile);
-        float headYaw = 0;
-        if (entity instanceof LivingEntity living)
-            headYaw = (float) Math.IEEEremainder(living.m_6080_() - living.f_20883_, 360);
+        float headYaw = entity instanceof LivingEntity l ? (float) Math.IEEEremainder(l.m_6080_() - l.f_20883_, 360) : 0;
         AnimationState<T> state = new AnimationState<>(entity, moving);
         state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(headYaw, entity.m_146909_()));
-        AnimatableInstanceCache cache = entity.getAnimatableInstanceCache();
+        var cache = entity.getAnimatableInstanceCache();
         List<String> playing = new ArrayList<>();
-        for (AnimationController<?> controller : cache.manager().controllers)
-            playing.addAll(controller.process(state, cache.takeTrigger(controller.name), known, animFile));
+        for (AnimationController<?> c : cache.manager().controllers)
+            playing.addAll(c.process(state, cache.takeTrigger(c.name), known, animFile));
         model.setCustomAnimations(entity, entity.m_20148_().getLeastSignificantBits(), state);
         buffer.record("tex=" + texture + " " + getRenderType(entity, texture, buffer, partialTick).name + " anim=" + playing);
         GeoBone head = model.getAnimationProcessor().bones.get("head");
-        if (head != null)
-            buffer.record(String.format("head=(%.0f,%.0f)", Math.toDegrees(head.rotY), Math.toDegrees(head.rotX)));
+        if (head != null) buffer.record("head=(" + Math.round(Math.toDegrees(head.rotY)) + "," + Math.round(Math.toDegrees(head.rotX)) + ")");
         for (GeoBone bone : model.getAnimationProcessor().bones.values())
             for (GeoRenderLayer<T> layer : renderLayers) layer.renderForBone(poseStack, entity, bone, buffer, partialTick);
     }

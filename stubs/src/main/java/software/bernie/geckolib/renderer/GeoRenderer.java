@@ -1,9 +1,7 @@
-// Stand-in for software.bernie.geckolib.renderer.GeoRenderer (not the real class): a renderer backed by a GeoModel.
+// Stand-in for software.bernie.geckolib.renderer.GeoRenderer (not the real class): marks a GeckoLib renderer (what a render layer belongs to).
 package software.bernie.geckolib.renderer;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import software.bernie.geckolib.model.GeoModel;
 
 public interface GeoRenderer<T extends GeoAnimatable> {
-    GeoModel<T> getGeoModel();
 }

@@ -44,7 +44,7 @@ public class AnimationController<T extends GeoAnimatable> {
         if (playing == null) return List.of();
         for (String n : playing.names)
             if (!known.contains(n)) throw new IllegalStateException("animation " + n + " is not in " + file);
-        return playing.names.stream().map(n -> trigger != null ? n + "!" : speed != 1 ? n + "x" + speed : n).toList();
+        return playing.names.stream().map(n -> trigger != null ? n + "!" : speed != 1 ? n + " x" + speed : n).toList();
     }
 
     @FunctionalInterface

@@ -9,19 +9,13 @@ import software.bernie.geckolib.core.object.DataTicket;
 import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationState<T extends GeoAnimatable> {
-    private final T animatable;
     private final boolean moving;
     private final Map<DataTicket<?>, Object> data = new HashMap<>();
     AnimationController<T> controller;
     RawAnimation chosen;
 
     public AnimationState(T animatable, boolean moving) {
-        this.animatable = animatable;
         this.moving = moving;
-    }
-
-    public T getAnimatable() {
-        return animatable;
     }
 
     public boolean isMoving() {
