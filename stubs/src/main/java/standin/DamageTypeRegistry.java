@@ -6,14 +6,16 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
@@ -37,52 +39,36 @@ public class DamageTypeRegistry implements Registry<DamageType> {
 
     private Holder.Reference<DamageType> load(ResourceKey<DamageType> key) {
         ResourceLocation id = key.location();
+        boolean vanilla = id.getNamespace().equals("minecraft");
         DamageType type;
-        if (id.getNamespace().equals("minecraft") && VANILLA.contains(id.m_135815_())) {
+        if (vanilla && VANILLA.contains(id.m_135815_())) {
             type = new DamageType(id.m_135815_(), 0.1F);
         } else {
-            JsonObject json = read("data/" + id.getNamespace() + "/damage_type/" + id.m_135815_() + ".json");
-            if (json == null) throw new IllegalStateException("Missing key in " + Registries.f_268580_.location() + ": " + key);
-            type = new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat());
+            List<JsonObject> json = read("data/" + id.getNamespace() + "/damage_type/" + id.m_135815_() + ".json");
+            if (json.isEmpty()) throw new IllegalStateException("Missing key in " + Registries.f_268580_.location() + ": " + key);
+            type = new DamageType(json.get(0).get("message_id").getAsString(), json.get(0).get("exhaustion").getAsFloat());
         }
-        Holder.Reference<DamageType> holder = Holder.Reference.of(key, type);
-        for (Map.Entry<String, Set<String>> e : VANILLA_TAGS.entrySet()) {
-            TagKey<DamageType> tag = TagKey.create(Registries.f_268580_, new ResourceLocation(e.getKey()));
-            if (id.getNamespace().equals("minecraft") && e.getValue().contains(id.m_135815_()) || tagListsOnClassPath(tag, id))
-                holder.tags().add(tag);
-        }
+        Holder.Reference<DamageType> holder = new Holder.Reference<>(key, type);
+        VANILLA_TAGS.forEach((tag, members) -> {
+            if (vanilla && members.contains(id.m_135815_()) || read("data/minecraft/tags/damage_type/" + tag + ".json").stream()
+                    .anyMatch(json -> json.getAsJsonArray("values").contains(new JsonPrimitive(id.toString()))))
+                holder.tags().add(TagKey.create(Registries.f_268580_, new ResourceLocation(tag)));
+        });
         return holder;
     }
 
-    private static boolean tagListsOnClassPath(TagKey<DamageType> tag, ResourceLocation id) {
-        String path = "data/" + tag.location().getNamespace() + "/tags/damage_type/" + tag.location().m_135815_() + ".json";
-        for (URL url : resources(path)) {
-            try (Reader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                for (var value : JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("values"))
-                    if (value.getAsString().equals(id.toString())) return true;
-            } catch (IOException e) {
-                throw new IllegalStateException("Cannot read " + url, e);
+    /** Every copy of the resource on the class path, in class path order. */
+    private static List<JsonObject> read(String path) {
+        List<JsonObject> all = new ArrayList<>();
+        try {
+            for (URL url : Collections.list(DamageTypeRegistry.class.getClassLoader().getResources(path))) {
+                try (Reader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                    all.add(JsonParser.parseReader(r).getAsJsonObject());
+                }
             }
-        }
-        return false;
-    }
-
-    private static JsonObject read(String path) {
-        URL url = DamageTypeRegistry.class.getClassLoader().getResource(path);
-        if (url == null) return null;
-        try (Reader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read " + path, e);
         }
-    }
-
-    private static Iterable<URL> resources(String path) {
-        try {
-            Enumeration<URL> urls = DamageTypeRegistry.class.getClassLoader().getResources(path);
-            return Collections.list(urls);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return all;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.math.Axis (not the real class): rotations about an axis.
+// Stand-in for Axis (not the real class): rotations about an axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.BlockPos (not the real class): integer block coordinates.
+// Stand-in for BlockPos (not the real class): integer block coordinates.
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {
@@ -7,6 +7,4 @@ public record BlockPos(int x, int y, int z) {
     }
 
     public BlockPos m_7495_() { return new BlockPos(x, y - 1, z); }
-
-    public BlockPos above() { return new BlockPos(x, y + 1, z); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.Holder (not the real class): a registry value with its key and tags.
+// Stand-in for Holder (not the real class): a registry value with its key and tags.
 package net.minecraft.core;
 
 import java.util.HashSet;
@@ -19,8 +19,6 @@ public interface Holder<T> {
             this.key = key;
             this.value = value;
         }
-
-        public static <T> Reference<T> of(ResourceKey<T> key, T value) { return new Reference<>(key, value); }
 
         public ResourceKey<T> key() { return key; }
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.HolderGetter (not the real class): the holder set of a tag.
+// Stand-in for HolderGetter (not the real class): the holder set of a tag.
 package net.minecraft.core;
 
 import net.minecraft.tags.TagKey;

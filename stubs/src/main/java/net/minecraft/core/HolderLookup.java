@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.HolderLookup (not the real class): registry getters by registry key.
+// Stand-in for HolderLookup (not the real class): registry getters by registry key.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.HolderSet (not the real class): a tag-named set, as "#ns:path".
+// Stand-in for HolderSet (not the real class): a tag-named set, as "#ns:path".
 package net.minecraft.core;
 
 import com.google.gson.JsonElement;

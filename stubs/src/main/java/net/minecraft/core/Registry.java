@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.Registry (not the real class): a lookup of holders by key.
+// Stand-in for Registry (not the real class): a lookup of holders by key.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.RegistryAccess (not the real class): the dynamic registries; here only damage types.
+// Stand-in for RegistryAccess (not the real class): the dynamic registries; here only damage types.
 package net.minecraft.core;
 
 import net.minecraft.core.registries.Registries;

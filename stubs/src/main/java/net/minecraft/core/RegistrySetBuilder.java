@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.RegistrySetBuilder (not the real class): runs registry bootstraps into entries.
+// Stand-in for RegistrySetBuilder (not the real class): runs registry bootstraps into entries.
 package net.minecraft.core;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class RegistrySetBuilder {
             @Override
             public Holder.Reference<T> m_255272_(ResourceKey<T> key, T value) {
                 entries.add(Map.entry(key, value));
-                return Holder.Reference.of(key, value);
+                return new Holder.Reference<>(key, value);
             }
 
             @Override

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.data.DataGenerator (not the real class): output folder and the providers to run.
+// Stand-in for DataGenerator (not the real class): output folder and the providers to run.
 package net.minecraft.data;
 
 import java.nio.file.Path;

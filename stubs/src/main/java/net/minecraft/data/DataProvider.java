@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.data.DataProvider (not the real class): writes JSON files (path, content) when run.
+// Stand-in for DataProvider (not the real class): writes JSON files (path, content) when run.
 package net.minecraft.data;
 
 import com.google.gson.JsonElement;

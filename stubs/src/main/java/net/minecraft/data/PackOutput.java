@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.data.PackOutput (not the real class): the data output folder.
+// Stand-in for PackOutput (not the real class): the data output folder.
 package net.minecraft.data;
 
 import java.nio.file.Path;
@@ -7,8 +7,6 @@ public class PackOutput {
     private final Path folder;
 
     public PackOutput(Path folder) { this.folder = folder; }
-
-    public Path getOutputFolder() { return folder; }
 
     public Path json(String kind, String namespace, String path) {
         return folder.resolve(kind).resolve(namespace).resolve(path + ".json");

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.resources.ResourceKey (not the real class): an id within a registry.
+// Stand-in for ResourceKey (not the real class): an id within a registry.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

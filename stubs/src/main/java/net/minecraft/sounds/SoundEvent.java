@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.sounds.SoundEvent (not the real class): a named sound.
+// Stand-in for SoundEvent (not the real class): a named sound.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

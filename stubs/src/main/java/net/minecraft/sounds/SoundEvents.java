@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.sounds.SoundEvents (not the real class): the vanilla sounds the mod plays.
+// Stand-in for SoundEvents (not the real class): the vanilla sounds the mod plays.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.sounds.SoundSource (not the real enum): sound categories.
+// Stand-in for SoundSource (not the real enum): sound categories.
 package net.minecraft.sounds;
 
-public enum SoundSource { NEUTRAL, HOSTILE, PLAYERS }
+public enum SoundSource { NEUTRAL }

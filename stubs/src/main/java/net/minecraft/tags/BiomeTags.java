@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.tags.BiomeTags (not the real class): #minecraft:is_overworld.
+// Stand-in for BiomeTags (not the real class): #minecraft:is_overworld.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

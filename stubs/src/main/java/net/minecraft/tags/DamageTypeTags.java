@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.tags.DamageTypeTags (not the real class): the damage type tags used here.
+// Stand-in for DamageTypeTags (not the real class): the damage type tags used here.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.tags.TagKey (not the real class): a named tag of a registry.
+// Stand-in for TagKey (not the real class): a named tag of a registry.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;

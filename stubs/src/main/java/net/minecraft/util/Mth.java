@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.util.Mth (not the real class): math helpers.
+// Stand-in for Mth (not the real class): math helpers.
 package net.minecraft.util;
 
 public class Mth {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.util.RandomSource (not the real interface): a random number source.
+// Stand-in for RandomSource (not the real interface): a random number source.
 package net.minecraft.util;
 
 import java.util.Random;

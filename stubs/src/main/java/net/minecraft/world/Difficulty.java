@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.Difficulty (not the real enum): game difficulty.
+// Stand-in for Difficulty (not the real enum): game difficulty.
 package net.minecraft.world;
 
-public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD }
+public enum Difficulty { }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.InteractionHand (not the real enum): a hand.
+// Stand-in for InteractionHand (not the real enum): a hand.
 package net.minecraft.world;
 
-public enum InteractionHand { MAIN_HAND, OFF_HAND }
+public enum InteractionHand { MAIN_HAND }

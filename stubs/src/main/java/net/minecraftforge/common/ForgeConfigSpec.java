@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.common.ForgeConfigSpec (not the real class): a list of typed, ranged config values bound to a loaded TOML config.
+// Stand-in for ForgeConfigSpec (not the real class): a list of typed, ranged config values bound to a loaded TOML config.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;

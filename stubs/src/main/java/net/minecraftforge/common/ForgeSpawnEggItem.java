@@ -1,10 +1,11 @@
-// Stand-in for net.minecraftforge.common.ForgeSpawnEggItem (not the real class): a spawn egg whose type is looked up late.
+// Stand-in for ForgeSpawnEggItem (not the real class): a spawn egg whose type is looked up late.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -24,7 +25,7 @@ public class ForgeSpawnEggItem extends Item {
     public Mob useOn(ServerLevel level, BlockPos pos) {
         Mob mob = getType().create(level);
         mob.setPos(pos.x() + 0.5, pos.y() + 1, pos.z() + 0.5);
-        mob.m_6518_(level, level.getCurrentDifficultyAt(pos), MobSpawnType.SPAWN_EGG, null, null);
+        mob.m_6518_(level, new DifficultyInstance(), MobSpawnType.SPAWN_EGG, null, null);
         level.m_7967_(mob);
         return mob;
     }

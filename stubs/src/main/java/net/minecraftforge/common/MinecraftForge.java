@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.common.MinecraftForge (not the real class): holds the game event bus.
+// Stand-in for MinecraftForge (not the real class): holds the game event bus.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.common.Tags (not the real class): the Forge tags the mod asks about.
+// Stand-in for Tags (not the real class): the Forge tags the mod asks about.
 package net.minecraftforge.common;
 
 import net.minecraft.core.registries.Registries;

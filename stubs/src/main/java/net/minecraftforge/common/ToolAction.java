@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.common.ToolAction (not the real class): something a tool can do.
+// Stand-in for ToolAction (not the real class): something a tool can do.
 package net.minecraftforge.common;
 
 public record ToolAction(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.common.ToolActions (not the real class): the tool actions the mod asks about.
+// Stand-in for ToolActions (not the real class): the tool actions the mod asks about.
 package net.minecraftforge.common;
 
 public class ToolActions {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.eventbus.EventBus (not the real class): calls @SubscribeEvent methods and listeners by event type.
+// Stand-in for EventBus (not the real class): calls @SubscribeEvent methods and listeners by event type.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.fml.ModLoadingContext (not the real class): the mod being loaded and the configs it registered.
+// Stand-in for ModLoadingContext (not the real class): the mod being loaded and the configs it registered.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.registries.DeferredRegister (not the real class): entries registered when RegisterEvent fires.
+// Stand-in for DeferredRegister (not the real class): entries registered when RegisterEvent fires.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ public class DeferredRegister<T> {
         this.modId = modId;
     }
 
-    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modId) {
-        return new DeferredRegister<>((ForgeRegistry<T>) registry, modId);
+    public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modId) {
+        return new DeferredRegister<>(registry, modId);
     }
 
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String modId) {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.registries.ForgeRegistry (not the real class): ids to values, in registration order.
+// Stand-in for ForgeRegistry (not the real class): ids to values, in registration order.
 package net.minecraftforge.registries;
 
 import java.util.Collection;
@@ -11,7 +11,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-public class ForgeRegistry<T> implements IForgeRegistry<T> {
+public class ForgeRegistry<T> {
     private final ResourceKey<Registry<T>> key;
     private final Map<ResourceLocation, T> values = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> ids = new IdentityHashMap<>();

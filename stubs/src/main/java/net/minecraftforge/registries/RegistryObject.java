@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.registries.RegistryObject (not the real class): a value filled when its registry fires.
+// Stand-in for RegistryObject (not the real class): a value filled when its registry fires.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -14,8 +14,6 @@ public class RegistryObject<T> implements Supplier<T> {
     void bind(T value) { this.value = value; }
 
     public ResourceLocation getId() { return id; }
-
-    public boolean isPresent() { return value != null; }
 
     @Override
     public T get() {

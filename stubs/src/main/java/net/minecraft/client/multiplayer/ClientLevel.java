@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.multiplayer.ClientLevel (not the real class): the client's level, home of particles.
+// Stand-in for ClientLevel (not the real class): the client's level, home of particles.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.level.Level;

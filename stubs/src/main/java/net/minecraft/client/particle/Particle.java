@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.particle.Particle (not the real class): ages each tick until its lifetime ends, then is removed.
+// Stand-in for Particle (not the real class): ages each tick until its lifetime ends, then is removed.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.particle.ParticleEngine (not the real class): only its sprite-based provider factory type.
+// Stand-in for ParticleEngine (not the real class): only its sprite-based provider factory type.
 package net.minecraft.client.particle;
 
 import net.minecraft.core.particles.ParticleOptions;

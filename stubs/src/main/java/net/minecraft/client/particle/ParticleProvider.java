@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.particle.ParticleProvider (not the real class): makes a particle of a type.
+// Stand-in for ParticleProvider (not the real class): makes a particle of a type.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

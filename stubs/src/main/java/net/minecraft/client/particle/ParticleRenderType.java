@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.particle.ParticleRenderType (not the real class): how a particle is drawn.
+// Stand-in for ParticleRenderType (not the real class): how a particle is drawn.
 package net.minecraft.client.particle;
 
 public final class ParticleRenderType {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.particle.SpriteSet (not the real class): a particle's texture frames.
+// Stand-in for SpriteSet (not the real class): a particle's texture frames.
 package net.minecraft.client.particle;
 
 import net.minecraft.resources.ResourceLocation;

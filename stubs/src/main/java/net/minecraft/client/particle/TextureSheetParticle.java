@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.particle.TextureSheetParticle (not the real class): a square particle (of size f_107663_) showing a sprite from its set.
+// Stand-in for TextureSheetParticle (not the real class): a square particle (of size f_107663_) showing a sprite from its set.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.MultiBufferSource (not the real class): collects what a render drew, as text.
+// Stand-in for MultiBufferSource (not the real class): collects what a render drew, as text.
 package net.minecraft.client.renderer;
 
 @FunctionalInterface

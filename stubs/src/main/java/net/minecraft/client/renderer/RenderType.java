@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.RenderType (not the real class): a named way to draw a texture.
+// Stand-in for RenderType (not the real class): a named way to draw a texture.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

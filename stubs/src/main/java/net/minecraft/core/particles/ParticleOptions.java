@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.particles.ParticleOptions (not the real class): what a particle is made from.
+// Stand-in for ParticleOptions (not the real class): what a particle is made from.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

@@ -1,10 +1,7 @@
-// Stand-in for net.minecraft.core.particles.ParticleType (not the real class): a registered kind of particle.
+// Stand-in for ParticleType (not the real class): a registered kind of particle.
 package net.minecraft.core.particles;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-    private final boolean overrideLimiter;
-
-    protected ParticleType(boolean overrideLimiter) { this.overrideLimiter = overrideLimiter; }
-
-    public boolean getOverrideLimiter() { return overrideLimiter; }
+    protected ParticleType(boolean overrideLimiter) {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.particles.ParticleTypes (not the real class): the vanilla particles the mod sends.
+// Stand-in for ParticleTypes (not the real class): the vanilla particles the mod sends.
 package net.minecraft.core.particles;
 
 import net.minecraftforge.registries.ForgeRegistries;

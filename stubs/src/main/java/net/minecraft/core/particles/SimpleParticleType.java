@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.particles.SimpleParticleType (not the real class): a particle type with no options.
+// Stand-in for SimpleParticleType (not the real class): a particle type with no options.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.registries.Registries (not the real class): the keys of the registries the mod names.
+// Stand-in for Registries (not the real class): the keys of the registries the mod names.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

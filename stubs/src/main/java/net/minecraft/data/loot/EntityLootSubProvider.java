@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.data.loot.EntityLootSubProvider (not the real class): a table per known entity type that can have loot.
+// Stand-in for EntityLootSubProvider (not the real class): a table per known entity type that can have loot.
 package net.minecraft.data.loot;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.data.loot.LootTableProvider (not the real class): writes data/<ns>/loot_tables/<path>.json.
+// Stand-in for LootTableProvider (not the real class): writes data/<ns>/loot_tables/<path>.json.
 package net.minecraft.data.loot;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.data.loot.LootTableSubProvider (not the real class): gives loot tables by id.
+// Stand-in for LootTableSubProvider (not the real class): gives loot tables by id.
 package net.minecraft.data.loot;
 
 import java.util.function.BiConsumer;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.data.worldgen.BootstapContext (not the real class): registers built-in datapack entries.
+// Stand-in for BootstapContext (not the real class): registers built-in datapack entries.
 package net.minecraft.data.worldgen;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.syncher.EntityDataAccessor (not the real class): the key of a synched value.
+// Stand-in for EntityDataAccessor (not the real class): the key of a synched value.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.syncher.EntityDataSerializer (not the real interface): how a synched value is sent.
+// Stand-in for EntityDataSerializer (not the real interface): how a synched value is sent.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.syncher.EntityDataSerializers (not the real class): the serializers used here.
+// Stand-in for EntityDataSerializers (not the real class): the serializers used here.
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.syncher.SynchedEntityData (not the real class): an entity's synched values (one world here, so just a map).
+// Stand-in for SynchedEntityData (not the real class): an entity's synched values (one world here, so just a map).
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;

@@ -1,11 +1,9 @@
-// Stand-in for net.minecraft.server.level.ServerLevel (not the real class): the host's one world; ticks its entities and sends particles.
+// Stand-in for ServerLevel (not the real class): the host's one world; ticks its entities and sends particles.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -19,8 +17,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     @Override
     public ServerLevel getLevel() { return this; }
-
-    public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(); }
 
     public void tick() {
         gameTime++;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.damagesource.DamageSource (not the real class): a damage type with who dealt it.
+// Stand-in for DamageSource (not the real class): a damage type with who dealt it.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;

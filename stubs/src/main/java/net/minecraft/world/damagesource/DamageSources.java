@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.damagesource.DamageSources (not the real class): makes the vanilla damage sources.
+// Stand-in for DamageSources (not the real class): makes the vanilla damage sources.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;

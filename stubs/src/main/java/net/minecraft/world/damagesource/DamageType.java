@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.damagesource.DamageType (not the real class): a kind of damage, read from data.
+// Stand-in for DamageType (not the real class): a kind of damage, read from data.
 package net.minecraft.world.damagesource;
 
 public record DamageType(String msgId, float exhaustion) {

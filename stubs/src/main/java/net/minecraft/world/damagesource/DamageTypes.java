@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.damagesource.DamageTypes (not the real class): keys of the vanilla damage types used here.
+// Stand-in for DamageTypes (not the real class): keys of the vanilla damage types used here.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.effect.MobEffectCategory (not the real enum): good or bad effects.
+// Stand-in for MobEffectCategory (not the real enum): good or bad effects.
 package net.minecraft.world.effect;
 
-public enum MobEffectCategory { BENEFICIAL, HARMFUL, NEUTRAL }
+public enum MobEffectCategory { BENEFICIAL, HARMFUL }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.effect.MobEffectInstance (not the real class): an effect with its duration and amplifier.
+// Stand-in for MobEffectInstance (not the real class): an effect with its duration and amplifier.
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.effect.MobEffects (not the real class): the vanilla effects the mod gives; poison hurts.
+// Stand-in for MobEffects (not the real class): the vanilla effects the mod gives; poison hurts.
 package net.minecraft.world.effect;
 
 import net.minecraft.world.damagesource.DamageTypes;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.AreaEffectCloud (not the real class): gives its effects to living entities inside its radius while it lasts.
+// Stand-in for AreaEffectCloud (not the real class): gives its effects to living entities inside its radius while it lasts.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -17,7 +17,6 @@ public class AreaEffectCloud extends Entity {
     private float radiusOnUse;
     private int waitTime = 20;
     private int duration = 600;
-    private ParticleOptions particle;
 
     public AreaEffectCloud(Level level, double x, double y, double z) {
         super(EntityType.AREA_EFFECT_CLOUD, level);
@@ -29,7 +28,7 @@ public class AreaEffectCloud extends Entity {
     }
 
     @Override
-    public EntityDimensions getDimensions() { return new EntityDimensions(radius * 2, 0.5F, false); }
+    public EntityDimensions getDimensions() { return new EntityDimensions(radius * 2, 0.5F); }
 
     @Override
     public void m_8119_() {
@@ -66,5 +65,6 @@ public class AreaEffectCloud extends Entity {
 
     public void m_19716_(MobEffectInstance effect) { effects.add(effect); }
 
-    public void m_19724_(ParticleOptions particle) { this.particle = particle; }
+    public void m_19724_(ParticleOptions particle) {
+    }
 }

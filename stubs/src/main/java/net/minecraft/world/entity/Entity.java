@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.Entity (not the real class): position, motion, a flat-world move, fire, sounds.
+// Stand-in for Entity (not the real class): position, motion, a flat-world move, fire, sounds.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -30,7 +30,7 @@ public abstract class Entity {
     private final UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private Vec3 motion = Vec3.f_82478_;
-    private float yRot, xRot;
+    private float xRot;
     private boolean onGround;
     private boolean removed;
     private float maxUpStep = 0.6F;
@@ -165,9 +165,8 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public float m_146908_() { return yRot; }
-
-    public void m_146922_(float yRot) { this.yRot = yRot; }
+    public void m_146922_(float yRot) {
+    }
 
     public float m_146909_() { return xRot; }
 

@@ -1,5 +1,5 @@
-// Stand-in for net.minecraft.world.entity.EntityDimensions (not the real class): an entity's width and height.
+// Stand-in for EntityDimensions (not the real class): an entity's width and height.
 package net.minecraft.world.entity;
 
-public record EntityDimensions(float width, float height, boolean fixed) {
+public record EntityDimensions(float width, float height) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.EntityType (not the real class): a kind of entity with its factory, category and size.
+// Stand-in for EntityType (not the real class): a kind of entity with its factory, category and size.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.player.Player;
@@ -22,7 +22,7 @@ public class EntityType<T extends Entity> {
     }
 
     private static <T extends Entity> EntityType<T> vanilla(String name, EntityFactory<T> factory, float width, float height) {
-        return ForgeRegistries.ENTITY_TYPES.vanilla(name, new EntityType<>(factory, MobCategory.MISC, new EntityDimensions(width, height, false)));
+        return ForgeRegistries.ENTITY_TYPES.vanilla(name, new EntityType<>(factory, MobCategory.MISC, new EntityDimensions(width, height)));
     }
 
     public T create(Level level) { return factory.create(this, level); }
@@ -41,7 +41,7 @@ public class EntityType<T extends Entity> {
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
         private final MobCategory category;
-        private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F, false);
+        private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F);
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -53,7 +53,7 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> m_20699_(float width, float height) {
-            dimensions = new EntityDimensions(width, height, false);
+            dimensions = new EntityDimensions(width, height);
             return this;
         }
 

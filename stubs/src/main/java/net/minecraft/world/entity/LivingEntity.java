@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.LivingEntity (not the real class): health, attributes, effects, hurt and death, knockback, a walk step.
+// Stand-in for LivingEntity (not the real class): health, attributes, effects, hurt and death, knockback, a walk step.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -204,9 +204,7 @@ public abstract class LivingEntity extends Entity {
 
     protected SoundEvent m_5592_() { return null; }
 
-    public ItemStack m_21205_() { return getItemBySlot(EquipmentSlot.MAINHAND); }
-
-    public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
+    public ItemStack m_21205_() { return equipment.getOrDefault(EquipmentSlot.MAINHAND, ItemStack.EMPTY); }
 
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 

@@ -1,9 +1,5 @@
-// Stand-in for net.minecraft.world.entity.Mob (not the real class): goals, target, navigation, look and jump, equipment, melee hit, ambient sounds.
+// Stand-in for Mob (not the real class): goals, target, navigation, look and jump, equipment, melee hit, ambient sounds.
 package net.minecraft.world.entity;
-
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -30,8 +26,6 @@ public abstract class Mob extends LivingEntity {
     private final LookControl lookControl = new LookControl(this);
     private final JumpControl jumpControl = new JumpControl(this);
     private final PathNavigation navigation;
-    private final Map<BlockPathTypes, Float> pathfindingMalus = new HashMap<>();
-    private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
     private LivingEntity target;
     private boolean canPickUpLoot;
     private int ambientSoundTime;
@@ -89,7 +83,8 @@ public abstract class Mob extends LivingEntity {
 
     public GoalSelector goalSelector() { return f_21345_; }
 
-    public void m_21441_(BlockPathTypes type, float malus) { pathfindingMalus.put(type, malus); }
+    public void m_21441_(BlockPathTypes type, float malus) {
+    }
 
     public boolean m_21531_() { return canPickUpLoot; }
 
@@ -106,7 +101,8 @@ public abstract class Mob extends LivingEntity {
     public void m_6863_(boolean baby) {
     }
 
-    public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
+    public void m_21409_(EquipmentSlot slot, float chance) {
+    }
 
     protected void m_213945_(RandomSource random, DifficultyInstance difficulty) {
     }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.MobSpawnType (not the real enum): why a mob spawned.
+// Stand-in for MobSpawnType (not the real enum): why a mob spawned.
 package net.minecraft.world.entity;
 
-public enum MobSpawnType { NATURAL, SPAWN_EGG, SPAWNER, COMMAND }
+public enum MobSpawnType { NATURAL, SPAWN_EGG, SPAWNER }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.MobType (not the real class): creature types.
+// Stand-in for MobType (not the real class): creature types.
 package net.minecraft.world.entity;
 
 public class MobType {

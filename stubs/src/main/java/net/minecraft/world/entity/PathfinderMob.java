@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.PathfinderMob (not the real class): a mob that walks to places.
+// Stand-in for PathfinderMob (not the real class): a mob that walks to places.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.SpawnGroupData (not the real interface): data shared by a spawned group.
+// Stand-in for SpawnGroupData (not the real interface): data shared by a spawned group.
 package net.minecraft.world.entity;
 
 public interface SpawnGroupData {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.SpawnPlacements (not the real class): the spawn check registered for each entity type.
+// Stand-in for SpawnPlacements (not the real class): the spawn check registered for each entity type.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class SpawnPlacements {
         return predicate == null || predicate.test(type, level, reason, pos, random);
     }
 
-    public enum Type { ON_GROUND, IN_WATER, NO_RESTRICTIONS }
+    public enum Type { ON_GROUND }
 
     @FunctionalInterface
     public interface SpawnPredicate<T extends Entity> {

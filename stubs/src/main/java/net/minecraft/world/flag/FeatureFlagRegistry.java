@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.flag.FeatureFlagRegistry (not the real class): gives the set of all flags.
+// Stand-in for FeatureFlagRegistry (not the real class): gives the set of all flags.
 package net.minecraft.world.flag;
 
 public final class FeatureFlagRegistry {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.flag.FeatureFlagSet (not the real class): a flag set nothing reads.
+// Stand-in for FeatureFlagSet (not the real class): a flag set nothing reads.
 package net.minecraft.world.flag;
 
 public final class FeatureFlagSet {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.flag.FeatureFlags (not the real class): the flag registry.
+// Stand-in for FeatureFlags (not the real class): the flag registry.
 package net.minecraft.world.flag;
 
 public final class FeatureFlags {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.CreativeModeTab (not the real class): a creative inventory tab.
+// Stand-in for CreativeModeTab (not the real class): a creative inventory tab.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
     private final Component title;
@@ -55,6 +54,6 @@ public class CreativeModeTab {
 
     @FunctionalInterface
     public interface Output {
-        void m_246326_(ItemLike item);
+        void m_246326_(Item item);
     }
 }

@@ -1,20 +1,16 @@
-// Stand-in for net.minecraft.world.item.Item (not the real class): an item kind with its tool actions.
+// Stand-in for Item (not the real class): an item kind with its tool actions.
 package net.minecraft.world.item;
 
 import java.util.Set;
 
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ToolAction;
 
-public class Item implements ItemLike {
+public class Item {
     private final Set<ToolAction> actions;
 
     public Item(Properties properties) { this.actions = properties.actions; }
 
     public boolean canPerformAction(ItemStack stack, ToolAction action) { return actions.contains(action); }
-
-    @Override
-    public Item asItem() { return this; }
 
     public static class Properties {
         private Set<ToolAction> actions = Set.of();

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.ItemCooldowns (not the real class): items a player can't use for a while.
+// Stand-in for ItemCooldowns (not the real class): items a player can't use for a while.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

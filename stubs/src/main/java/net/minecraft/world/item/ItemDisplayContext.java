@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.ItemDisplayContext (not the real enum): how an item is held when drawn.
+// Stand-in for ItemDisplayContext (not the real enum): how an item is held when drawn.
 package net.minecraft.world.item;
 
-public enum ItemDisplayContext { NONE, THIRD_PERSON_RIGHT_HAND, THIRD_PERSON_LEFT_HAND, GUI }
+public enum ItemDisplayContext { NONE, THIRD_PERSON_RIGHT_HAND }

@@ -1,14 +1,13 @@
-// Stand-in for net.minecraft.world.item.ItemStack (not the real class): an item held or shown.
+// Stand-in for ItemStack (not the real class): an item held or shown.
 package net.minecraft.world.item;
 
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.ItemLike;
 
 public class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack((Item) null);
+    public static final ItemStack EMPTY = new ItemStack(null);
     private final Item item;
 
-    public ItemStack(ItemLike item) { this.item = item == null ? null : item.asItem(); }
+    public ItemStack(Item item) { this.item = item; }
 
     public Item m_41720_() { return item; }
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.Items (not the real class): the vanilla items the mod names.
+// Stand-in for Items (not the real class): the vanilla items the mod names.
 package net.minecraft.world.item;
 
 import net.minecraftforge.common.ToolActions;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.BlockGetter (not the real interface): reads blocks.
+// Stand-in for BlockGetter (not the real interface): reads blocks.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

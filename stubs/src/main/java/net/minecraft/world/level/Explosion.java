@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.Explosion (not the real class): hurts and pushes living entities near it, less with distance; blocks are left alone.
+// Stand-in for Explosion (not the real class): hurts and pushes living entities near it, less with distance; blocks are left alone.
 package net.minecraft.world.level;
 
 import javax.annotation.Nullable;
@@ -42,5 +42,5 @@ public class Explosion {
         }
     }
 
-    public enum BlockInteraction { KEEP, DESTROY, DESTROY_WITH_DECAY }
+    public enum BlockInteraction { KEEP }
 }

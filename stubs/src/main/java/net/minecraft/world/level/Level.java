@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.Level (not the real class): a flat world (solid below y 0), its entities, time, sounds and entity events, printed.
+// Stand-in for Level (not the real class): a flat world (solid below y 0), its entities, time, sounds and entity events, printed.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.LevelAccessor (not the real interface): a world's blocks, sky and random.
+// Stand-in for LevelAccessor (not the real interface): a world's blocks, sky and random.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

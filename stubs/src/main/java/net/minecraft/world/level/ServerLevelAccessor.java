@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.ServerLevelAccessor (not the real interface): a server world.
+// Stand-in for ServerLevelAccessor (not the real interface): a server world.
 package net.minecraft.world.level;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.phys.AABB (not the real class): an axis-aligned box.
+// Stand-in for AABB (not the real class): an axis-aligned box.
 package net.minecraft.world.phys;
 
 public class AABB {

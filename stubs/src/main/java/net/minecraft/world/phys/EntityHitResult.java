@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.phys.EntityHitResult (not the real class): a hit on an entity.
+// Stand-in for EntityHitResult (not the real class): a hit on an entity.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
@@ -6,10 +6,7 @@ import net.minecraft.world.entity.Entity;
 public class EntityHitResult extends HitResult {
     private final Entity entity;
 
-    public EntityHitResult(Entity entity) {
-        super(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()));
-        this.entity = entity;
-    }
+    public EntityHitResult(Entity entity) { this.entity = entity; }
 
     public Entity m_82443_() { return entity; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.phys.Vec3 (not the real class): an immutable 3D vector.
+// Stand-in for Vec3 (not the real class): an immutable 3D vector.
 package net.minecraft.world.phys;
 
 public class Vec3 {

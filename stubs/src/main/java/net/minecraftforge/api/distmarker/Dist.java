@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.api.distmarker.Dist (not the real enum): which side runs.
+// Stand-in for Dist (not the real enum): which side runs.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

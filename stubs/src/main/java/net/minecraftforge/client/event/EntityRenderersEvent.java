@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.client.event.EntityRenderersEvent (not the real class): client events about entity renderers.
+// Stand-in for EntityRenderersEvent (not the real class): client events about entity renderers.
 package net.minecraftforge.client.event;
 
 import java.util.LinkedHashMap;

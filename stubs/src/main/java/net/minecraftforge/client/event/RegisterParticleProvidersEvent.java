@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.client.event.RegisterParticleProvidersEvent (not the real class): collects particle providers; sprite sets come from assets/<ns>/particles/<name>.json.
+// Stand-in for RegisterParticleProvidersEvent (not the real class): collects particle providers; sprite sets come from assets/<ns>/particles/<name>.json.
 package net.minecraftforge.client.event;
 
 import java.util.ArrayList;

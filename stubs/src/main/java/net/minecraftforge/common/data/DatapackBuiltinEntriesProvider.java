@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.common.data.DatapackBuiltinEntriesProvider (not the real class): writes bootstrapped entries to data/<ns>/<registry>/<name>.json.
+// Stand-in for DatapackBuiltinEntriesProvider (not the real class): writes bootstrapped entries to data/<ns>/<registry>/<name>.json.
 package net.minecraftforge.common.data;
 
 import com.google.gson.JsonElement;

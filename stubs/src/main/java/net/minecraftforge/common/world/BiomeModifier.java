@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.common.world.BiomeModifier (not the real interface): a data-driven change to biomes.
+// Stand-in for BiomeModifier (not the real interface): a data-driven change to biomes.
 package net.minecraftforge.common.world;
 
 public interface BiomeModifier {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.common.world.ForgeBiomeModifiers (not the real class): forge:add_spawns, as JSON.
+// Stand-in for ForgeBiomeModifiers (not the real class): forge:add_spawns, as JSON.
 package net.minecraftforge.common.world;
 
 import com.google.gson.JsonArray;

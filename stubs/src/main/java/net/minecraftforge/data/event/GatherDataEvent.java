@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.data.event.GatherDataEvent (not the real class): collects data providers.
+// Stand-in for GatherDataEvent (not the real class): collects data providers.
 package net.minecraftforge.data.event;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.event.entity.EntityAttributeCreationEvent (not the real class): mods give their entity types attributes.
+// Stand-in for EntityAttributeCreationEvent (not the real class): mods give their entity types attributes.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.event.entity.SpawnPlacementRegisterEvent (not the real class): mods set their entity types' spawn checks.
+// Stand-in for SpawnPlacementRegisterEvent (not the real class): mods set their entity types' spawn checks.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -13,5 +13,5 @@ public class SpawnPlacementRegisterEvent extends Event {
         SpawnPlacements.register(type, predicate);
     }
 
-    public enum Operation { OR, AND, REPLACE }
+    public enum Operation { REPLACE }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.eventbus.api.Event (not the real class): the base of every posted event.
+// Stand-in for Event (not the real class): the base of every posted event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

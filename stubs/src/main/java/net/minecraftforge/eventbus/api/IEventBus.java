@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.eventbus.api.IEventBus (not the real interface): posts events to listeners.
+// Stand-in for IEventBus (not the real interface): posts events to listeners.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.fml.common.Mod (not the real annotation): marks the mod's entry class and its event subscribers.
+// Stand-in for Mod (not the real annotation): marks the mod's entry class and its event subscribers.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.fml.config.ModConfig (not the real class): one mod config file, loaded from and corrected into <gameDir>/config.
+// Stand-in for ModConfig (not the real class): one mod config file, loaded from and corrected into <gameDir>/config.
 package net.minecraftforge.fml.config;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
@@ -9,7 +9,7 @@ import java.util.Locale;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
-    public enum Type { COMMON, CLIENT, SERVER }
+    public enum Type { COMMON }
 
     private final Type type;
     private final ForgeConfigSpec spec;
@@ -20,8 +20,6 @@ public class ModConfig {
     }
 
     public Type getType() { return type; }
-    public ForgeConfigSpec getSpec() { return spec; }
-    public String getModId() { return modId; }
     public String getFileName() { return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"; }
 
     public void load(Path gameDir) {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext (not the real class): gives the mod being built its mod bus.
+// Stand-in for FMLJavaModLoadingContext (not the real class): gives the mod being built its mod bus.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.animatable.GeoEntity (not the real class): an animated entity; triggers are kept in its cache for the next render.
+// Stand-in for GeoEntity (not the real class): an animated entity; triggers are kept in its cache for the next render.
 package software.bernie.geckolib.animatable;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;

@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.constant.DataTickets (not the real class): the data keys the renderer fills.
+// Stand-in for DataTickets (not the real class): the data keys the renderer fills.
 package software.bernie.geckolib.constant;
 
 import software.bernie.geckolib.core.object.DataTicket;

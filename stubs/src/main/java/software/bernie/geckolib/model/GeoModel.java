@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.model.GeoModel (not the real class): names an animatable's texture, geo model and animation files.
+// Stand-in for GeoModel (not the real class): names an animatable's texture, geo model and animation files.
 package software.bernie.geckolib.model;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.renderer.GeoEntityRenderer (not the real class): checks the model's files, runs controllers, custom animations and layers.
+// Stand-in for GeoEntityRenderer (not the real class): checks the model's files, runs controllers, custom animations and layers.
 package software.bernie.geckolib.renderer;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.util.GeckoLibUtil (not the real class): makes an animatable's instance cache.
+// Stand-in for GeckoLibUtil (not the real class): makes an animatable's instance cache.
 package software.bernie.geckolib.util;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;

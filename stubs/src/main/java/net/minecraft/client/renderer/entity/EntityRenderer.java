@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.entity.EntityRenderer (not the real class): renders one kind of entity.
+// Stand-in for EntityRenderer (not the real class): renders one kind of entity.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

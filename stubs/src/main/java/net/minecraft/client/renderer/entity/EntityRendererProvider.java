@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.entity.EntityRendererProvider (not the real class): makes an entity renderer.
+// Stand-in for EntityRendererProvider (not the real class): makes an entity renderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;

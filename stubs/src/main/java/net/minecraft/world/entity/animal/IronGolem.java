@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.animal.IronGolem (not the real class): only named as a target class here.
+// Stand-in for IronGolem (not the real class): only named as a target class here.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.EntityType;

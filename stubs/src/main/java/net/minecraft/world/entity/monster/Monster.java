@@ -1,8 +1,7 @@
-// Stand-in for net.minecraft.world.entity.monster.Monster (not the real class): a hostile mob and its darkness spawn rule.
+// Stand-in for Monster (not the real class): a hostile mob and its darkness spawn rule.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
@@ -14,9 +13,6 @@ public abstract class Monster extends PathfinderMob {
     protected Monster(EntityType<? extends Monster> type, Level level) {
         super(type, level);
     }
-
-    @Override
-    public SoundSource m_5720_() { return SoundSource.HOSTILE; }
 
     public static boolean m_219013_(EntityType<? extends Monster> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
         return level.getLevel().isDarkEnoughForMonsters(pos)

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.monster.Zombie (not the real class): default attributes and goals, burning in daylight.
+// Stand-in for Zombie (not the real class): default attributes and goals, burning in daylight.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.BlockPos;

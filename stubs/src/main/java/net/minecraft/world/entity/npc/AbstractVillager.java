@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.npc.AbstractVillager (not the real class): only named as a target class here.
+// Stand-in for AbstractVillager (not the real class): only named as a target class here.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.world.entity.EntityType;

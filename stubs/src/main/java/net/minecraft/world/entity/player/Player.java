@@ -1,7 +1,6 @@
-// Stand-in for net.minecraft.world.entity.player.Player (not the real class): a plain player with game modes, a shield and item cooldowns.
+// Stand-in for Player (not the real class): a plain player with game modes, a shield and item cooldowns.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -44,7 +43,4 @@ public class Player extends LivingEntity {
 
     @Override
     public boolean m_21254_() { return raisingShield && !cooldowns.isOnCooldown(Items.f_42740_); }
-
-    @Override
-    public SoundSource m_5720_() { return SoundSource.PLAYERS; }
 }

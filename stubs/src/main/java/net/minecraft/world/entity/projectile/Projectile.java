@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.projectile.Projectile (not the real class): an owned projectile and its hit dispatch.
+// Stand-in for Projectile (not the real class): an owned projectile and its hit dispatch.
 package net.minecraft.world.entity.projectile;
 
 import javax.annotation.Nullable;
@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
@@ -31,12 +30,8 @@ public abstract class Projectile extends Entity {
 
     protected void m_6532_(HitResult result) {
         if (result instanceof EntityHitResult entityHit) m_5790_(entityHit);
-        else if (result instanceof BlockHitResult blockHit) onHitBlock(blockHit);
     }
 
     protected void m_5790_(EntityHitResult result) {
-    }
-
-    protected void onHitBlock(BlockHitResult result) {
     }
 }

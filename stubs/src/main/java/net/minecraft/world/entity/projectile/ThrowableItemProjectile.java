@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.projectile.ThrowableItemProjectile (not the real class): a thrown projectile drawn as an item.
+// Stand-in for ThrowableItemProjectile (not the real class): a thrown projectile drawn as an item.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.projectile.ThrowableProjectile (not the real class): flies with gravity, hits the first living entity or the ground.
+// Stand-in for ThrowableProjectile (not the real class): flies with gravity, hits the first living entity or the ground.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
@@ -38,7 +38,7 @@ public abstract class ThrowableProjectile extends Projectile {
         }
         Vec3 next = new Vec3(m_20185_(), m_20186_(), m_20189_()).add(m.f_82479_, m.f_82480_, m.f_82481_);
         BlockPos block = BlockPos.containing(next.f_82479_, next.f_82480_, next.f_82481_);
-        if (hit == null && m_9236_().m_8055_(block).solid()) hit = new BlockHitResult(next, block);
+        if (hit == null && m_9236_().m_8055_(block).solid()) hit = new BlockHitResult();
         if (hit != null) m_6532_(hit);
         if (m_213877_()) return;
         setPos(next.f_82479_, next.f_82480_, next.f_82481_);

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.projectile.ThrownPotion (not the real class): a thrown splash potion.
+// Stand-in for ThrownPotion (not the real class): a thrown splash potion.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;

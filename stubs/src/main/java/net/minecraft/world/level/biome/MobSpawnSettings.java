@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.biome.MobSpawnSettings (not the real class): its spawner entry.
+// Stand-in for MobSpawnSettings (not the real class): its spawner entry.
 package net.minecraft.world.level.biome;
 
 import net.minecraft.world.entity.EntityType;

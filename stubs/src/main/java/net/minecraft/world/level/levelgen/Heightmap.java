@@ -1,6 +1,6 @@
-// Stand-in for net.minecraft.world.level.levelgen.Heightmap (not the real class): heightmap kinds for spawn placement.
+// Stand-in for Heightmap (not the real class): heightmap kinds for spawn placement.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {
-    public enum Types { MOTION_BLOCKING_NO_LEAVES, WORLD_SURFACE }
+    public enum Types { MOTION_BLOCKING_NO_LEAVES }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.pathfinder.BlockPathTypes (not the real enum): node kinds for path costs.
+// Stand-in for BlockPathTypes (not the real enum): node kinds for path costs.
 package net.minecraft.world.level.pathfinder;
 
 public enum BlockPathTypes { DAMAGE_FIRE, DANGER_FIRE, FENCE }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.client.model.generators.ItemModelProvider (not the real class): writes assets/<modid>/models/item/<name>.json.
+// Stand-in for ItemModelProvider (not the real class): writes assets/<modid>/models/item/<name>.json.
 package net.minecraftforge.client.model.generators;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.cache.object.GeoBone (not the real class): a bone read from a geo file, with its rotation this render.
+// Stand-in for GeoBone (not the real class): a bone read from a geo file, with its rotation this render.
 package software.bernie.geckolib.cache.object;
 
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;

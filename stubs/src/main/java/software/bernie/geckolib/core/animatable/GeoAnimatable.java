@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.core.animatable.GeoAnimatable (not the real class): something with animation controllers and a cache.
+// Stand-in for GeoAnimatable (not the real class): something with animation controllers and a cache.
 package software.bernie.geckolib.core.animatable;
 
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;

@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.core.animation.AnimatableManager (not the real class): the controllers an animatable registered.
+// Stand-in for AnimatableManager (not the real class): the controllers an animatable registered.
 package software.bernie.geckolib.core.animation;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.core.animation.AnimationController (not the real class): runs its handler, or plays a pending trigger, each render.
+// Stand-in for AnimationController (not the real class): runs its handler, or plays a pending trigger, each render.
 package software.bernie.geckolib.core.animation;
 
 import java.util.HashMap;

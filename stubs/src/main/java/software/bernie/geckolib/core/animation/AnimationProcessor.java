@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.core.animation.AnimationProcessor (not the real class): the bones of the model being rendered.
+// Stand-in for AnimationProcessor (not the real class): the bones of the model being rendered.
 package software.bernie.geckolib.core.animation;
 
 import java.util.LinkedHashMap;

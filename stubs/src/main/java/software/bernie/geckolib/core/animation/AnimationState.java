@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.core.animation.AnimationState (not the real class): what a controller's handler sees in one render.
+// Stand-in for AnimationState (not the real class): what a controller's handler sees in one render.
 package software.bernie.geckolib.core.animation;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.core.animation.RawAnimation (not the real class): a list of animation names to play or loop.
+// Stand-in for RawAnimation (not the real class): a list of animation names to play or loop.
 package software.bernie.geckolib.core.animation;
 
 import java.util.ArrayList;

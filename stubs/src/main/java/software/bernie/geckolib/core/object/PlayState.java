@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.core.object.PlayState (not the real class): whether a controller keeps playing.
+// Stand-in for PlayState (not the real class): whether a controller keeps playing.
 package software.bernie.geckolib.core.object;
 
-public enum PlayState { CONTINUE, STOP }
+public enum PlayState { CONTINUE }

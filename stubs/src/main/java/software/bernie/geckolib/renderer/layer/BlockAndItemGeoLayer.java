@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.renderer.layer.BlockAndItemGeoLayer (not the real class): draws the item a bone holds (records its id).
+// Stand-in for BlockAndItemGeoLayer (not the real class): draws the item a bone holds (records its id).
 package software.bernie.geckolib.renderer.layer;
 
 import javax.annotation.Nullable;
@@ -47,8 +47,6 @@ public class BlockAndItemGeoLayer<T extends GeoAnimatable> extends GeoRenderLaye
     public void renderForBone(PoseStack poseStack, T animatable, GeoBone bone, MultiBufferSource bufferSource, float partialTick) {
         ItemStack stack = getStackForBone(bone, animatable);
         if (stack == null || stack.m_41619_()) return;
-        poseStack.push();
         renderStackForBone(poseStack, bone, stack, animatable, bufferSource, partialTick, 0xF000F0, 0);
-        poseStack.pop();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.renderer.layer.GeoRenderLayer (not the real class): an extra pass run for each bone of a render.
+// Stand-in for GeoRenderLayer (not the real class): an extra pass run for each bone of a render.
 package software.bernie.geckolib.renderer.layer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

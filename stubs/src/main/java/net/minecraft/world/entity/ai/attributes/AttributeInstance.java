@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.attributes.AttributeInstance (not the real class): an entity's value of one attribute.
+// Stand-in for AttributeInstance (not the real class): an entity's value of one attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.attributes.AttributeMap (not the real class): an entity's attribute instances.
+// Stand-in for AttributeMap (not the real class): an entity's attribute instances.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;

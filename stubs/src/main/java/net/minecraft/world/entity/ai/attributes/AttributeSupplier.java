@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.attributes.AttributeSupplier (not the real class): the attributes an entity type has, with base values.
+// Stand-in for AttributeSupplier (not the real class): the attributes an entity type has, with base values.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;

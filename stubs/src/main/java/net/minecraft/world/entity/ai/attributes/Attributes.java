@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.attributes.Attributes (not the real class): the vanilla attributes the mod uses.
+// Stand-in for Attributes (not the real class): the vanilla attributes the mod uses.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

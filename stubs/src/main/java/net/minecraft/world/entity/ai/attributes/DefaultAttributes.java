@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.attributes.DefaultAttributes (not the real class): the attribute supplier of each living entity type.
+// Stand-in for DefaultAttributes (not the real class): the attribute supplier of each living entity type.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;

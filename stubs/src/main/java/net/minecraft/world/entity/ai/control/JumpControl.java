@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.control.JumpControl (not the real class): makes the mob jump on its next step.
+// Stand-in for JumpControl (not the real class): makes the mob jump on its next step.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.control.LookControl (not the real class): turns the head toward what it was told to look at.
+// Stand-in for LookControl (not the real class): turns the head toward what it was told to look at.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.BreakDoorGoal (not the real class): break a door in the way; there are no doors here, so it never starts.
+// Stand-in for BreakDoorGoal (not the real class): break a door in the way; there are no doors here, so it never starts.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

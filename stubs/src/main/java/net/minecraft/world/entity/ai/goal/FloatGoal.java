@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.FloatGoal (not the real class): swim up in water; there is no water here, so it never starts.
+// Stand-in for FloatGoal (not the real class): swim up in water; there is no water here, so it never starts.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.Goal (not the real class): one AI behaviour with the controls it takes.
+// Stand-in for Goal (not the real class): one AI behaviour with the controls it takes.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.GoalSelector (not the real class): runs goals by priority, a goal taking the controls of lower-priority ones.
+// Stand-in for GoalSelector (not the real class): runs goals by priority, a goal taking the controls of lower-priority ones.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;

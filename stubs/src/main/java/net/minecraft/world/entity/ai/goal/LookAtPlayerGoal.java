@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.LookAtPlayerGoal (not the real class): look at a nearby player; idle glances are left out here, so it never starts.
+// Stand-in for LookAtPlayerGoal (not the real class): look at a nearby player; idle glances are left out here, so it never starts.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

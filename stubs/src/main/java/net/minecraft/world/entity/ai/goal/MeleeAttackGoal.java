@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.MeleeAttackGoal (not the real class): walk to the target and hit it when in reach and ready.
+// Stand-in for MeleeAttackGoal (not the real class): walk to the target and hit it when in reach and ready.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,10 +1,10 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal (not the real class): random strolls; left out here, so it never starts.
+// Stand-in for WaterAvoidingRandomStrollGoal (not the real class): random strolls; left out here, so it never starts.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
 
 public class WaterAvoidingRandomStrollGoal extends Goal {
-    public WaterAvoidingRandomStrollGoal(net.minecraft.world.entity.PathfinderMob mob, double speed) {
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speed) {
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.navigation.GroundPathNavigation (not the real class): navigation on the ground.
+// Stand-in for GroundPathNavigation (not the real class): navigation on the ground.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.navigation.PathNavigation (not the real class): walks straight toward the entity it was sent to.
+// Stand-in for PathNavigation (not the real class): walks straight toward the entity it was sent to.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
@@ -21,8 +21,6 @@ public class PathNavigation {
     }
 
     public void m_26573_() { target = null; }
-
-    public boolean isDone() { return target == null; }
 
     public void tick() {
         if (target == null) return;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.state.BlockState (not the real class): here a block is only solid or air.
+// Stand-in for BlockState (not the real class): here a block is only solid or air.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.LootPool (not the real class): its builder (one roll), as JSON.
+// Stand-in for LootPool (not the real class): its builder (one roll), as JSON.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.LootTable (not the real class): its builder, as JSON.
+// Stand-in for LootTable (not the real class): its builder, as JSON.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.JsonArray;

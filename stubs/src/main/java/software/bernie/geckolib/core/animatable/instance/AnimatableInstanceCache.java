@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache (not the real class): the animatable's controllers and pending triggers.
+// Stand-in for AnimatableInstanceCache (not the real class): the animatable's controllers and pending triggers.
 package software.bernie.geckolib.core.animatable.instance;
 
 import java.util.LinkedHashMap;

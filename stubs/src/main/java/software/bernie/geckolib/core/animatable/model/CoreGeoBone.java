@@ -1,4 +1,4 @@
-// Stand-in for software.bernie.geckolib.core.animatable.model.CoreGeoBone (not the real class): a named bone whose rotation a model may set.
+// Stand-in for CoreGeoBone (not the real class): a named bone whose rotation a model may set.
 package software.bernie.geckolib.core.animatable.model;
 
 public interface CoreGeoBone {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal (not the real class): target whoever last hurt the mob.
+// Stand-in for HurtByTargetGoal (not the real class): target whoever last hurt the mob.
 package net.minecraft.world.entity.ai.goal.target;
 
 import net.minecraft.world.entity.LivingEntity;

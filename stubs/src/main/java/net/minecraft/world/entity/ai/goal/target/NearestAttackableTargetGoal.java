@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal (not the real class): target the nearest entity of a class within follow range.
+// Stand-in for NearestAttackableTargetGoal (not the real class): target the nearest entity of a class within follow range.
 package net.minecraft.world.entity.ai.goal.target;
 
 import net.minecraft.world.entity.LivingEntity;

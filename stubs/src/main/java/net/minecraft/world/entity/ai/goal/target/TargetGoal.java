@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.target.TargetGoal (not the real class): keeps a valid target, drops it when it no longer is.
+// Stand-in for TargetGoal (not the real class): keeps a valid target, drops it when it no longer is.
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;

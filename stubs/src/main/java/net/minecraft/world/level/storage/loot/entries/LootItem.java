@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.entries.LootItem (not the real class): an item entry builder, as JSON.
+// Stand-in for LootItem (not the real class): an item entry builder, as JSON.
 package net.minecraft.world.level.storage.loot.entries;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.functions.LootItemFunction (not the real class): its builder, as JSON.
+// Stand-in for LootItemFunction (not the real class): its builder, as JSON.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;

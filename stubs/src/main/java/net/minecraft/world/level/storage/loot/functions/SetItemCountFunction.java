@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.functions.SetItemCountFunction (not the real class): minecraft:set_count.
+// Stand-in for SetItemCountFunction (not the real class): minecraft:set_count.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;

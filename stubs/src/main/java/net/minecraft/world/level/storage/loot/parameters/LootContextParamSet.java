@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.parameters.LootContextParamSet (not the real class): the loot table type name.
+// Stand-in for LootContextParamSet (not the real class): the loot table type name.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public record LootContextParamSet(String name) {}

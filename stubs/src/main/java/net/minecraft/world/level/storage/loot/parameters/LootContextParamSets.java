@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.parameters.LootContextParamSets (not the real class): the entity loot type.
+// Stand-in for LootContextParamSets (not the real class): the entity loot type.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public final class LootContextParamSets {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.predicates.LootItemCondition (not the real class): its builder, as JSON.
+// Stand-in for LootItemCondition (not the real class): its builder, as JSON.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.predicates.LootItemKilledByPlayerCondition (not the real class): minecraft:killed_by_player.
+// Stand-in for LootItemKilledByPlayerCondition (not the real class): minecraft:killed_by_player.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;

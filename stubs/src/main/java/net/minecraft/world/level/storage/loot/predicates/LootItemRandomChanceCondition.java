@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition (not the real class): minecraft:random_chance.
+// Stand-in for LootItemRandomChanceCondition (not the real class): minecraft:random_chance.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.providers.number.NumberProvider (not the real class): a number, as JSON.
+// Stand-in for NumberProvider (not the real class): a number, as JSON.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.JsonObject;

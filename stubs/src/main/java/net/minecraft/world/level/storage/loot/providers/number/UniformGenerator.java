@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.storage.loot.providers.number.UniformGenerator (not the real class): minecraft:uniform.
+// Stand-in for UniformGenerator (not the real class): minecraft:uniform.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.JsonObject;
