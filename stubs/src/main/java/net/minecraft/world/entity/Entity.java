@@ -96,10 +96,10 @@ public abstract class Entity {
         boolean wasOnGround = onGround;
         if (!collides(x, ny, z)) {
             y = ny;
-        } else if (m.f_82480_ < 0) {
-            y = Math.floor(ny) + 1;
+        } else if (m.f_82480_ != 0) {
+            if (m.f_82480_ < 0) y = Math.floor(ny) + 1;
+            motion = new Vec3(motion.f_82479_, 0, motion.f_82481_);
         }
-        if (m.f_82480_ != 0 && collides(x, ny, z)) motion = new Vec3(motion.f_82479_, 0, motion.f_82481_);
         onGround = collides(x, y - 0.01, z);
         if (!onGround && m.f_82480_ < 0) fallDistance -= (float) m.f_82480_;
         if (onGround && !wasOnGround && fallDistance > 0) {
