@@ -8,7 +8,6 @@ import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -64,6 +63,6 @@ class ModWorld {
     }
 
     DamageSource damage(ResourceKey<DamageType> type, Entity direct) {
-        return new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(type), direct, direct);
+        return level.damageSources().source(type, direct, direct);
     }
 }
