@@ -9,13 +9,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
@@ -30,6 +30,18 @@ public class DamageTypeRegistry implements Registry<DamageType> {
     private static final Map<String, Set<String>> VANILLA_TAGS = Map.of(
             "bypasses_armor", Set.of("wither", "magic", "indirect_magic", "fall", "on_fire"),
             "is_fire", Set.of("on_fire"));
+    /** Each tag's member ids: the vanilla ones plus every copy of the tag file on the class path, read once. */
+    private static final Map<String, Set<String>> TAG_MEMBERS = new HashMap<>();
+
+    static {
+        VANILLA_TAGS.forEach((tag, vanilla) -> {
+            Set<String> members = new HashSet<>();
+            vanilla.forEach(name -> members.add("minecraft:" + name));
+            read("data/minecraft/tags/damage_type/" + tag + ".json")
+                    .forEach(json -> json.getAsJsonArray("values").forEach(value -> members.add(value.getAsString())));
+            TAG_MEMBERS.put(tag, members);
+        });
+    }
     private final Map<ResourceKey<DamageType>, Holder.Reference<DamageType>> holders = new HashMap<>();
 
     @Override
@@ -49,10 +61,8 @@ public class DamageTypeRegistry implements Registry<DamageType> {
             type = new DamageType(json.get(0).get("message_id").getAsString(), json.get(0).get("exhaustion").getAsFloat());
         }
         Holder.Reference<DamageType> holder = new Holder.Reference<>(key, type);
-        VANILLA_TAGS.forEach((tag, members) -> {
-            if (vanilla && members.contains(id.m_135815_()) || read("data/minecraft/tags/damage_type/" + tag + ".json").stream()
-                    .anyMatch(json -> json.getAsJsonArray("values").contains(new JsonPrimitive(id.toString()))))
-                holder.tags().add(TagKey.create(Registries.f_268580_, new ResourceLocation(tag)));
+        TAG_MEMBERS.forEach((tag, members) -> {
+            if (members.contains(id.toString())) holder.tags().add(TagKey.create(Registries.f_268580_, new ResourceLocation(tag)));
         });
         return holder;
     }
