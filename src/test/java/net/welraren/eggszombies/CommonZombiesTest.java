@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -193,14 +194,17 @@ class CommonZombiesTest {
         ModWorld world = new ModWorld(dir, CHANCES + "military_pierce_attack_chance", 1.0, CHANCES + "military_armor_reduction_chance", 0.0);
         MilitaryZombieEntity military = world.hatch("military_zombie", 10, 0);
         world.player.m_21051_(Attributes.f_22284_).m_22100_(20.0);
-        military.m_7327_(world.player);
-        assertTrue(world.player.getLastDamageSource().m_276093_(ModDamageTypes.MILITARY_CRITICAL));
-        assertEquals(15.0F, world.player.m_21223_());
+        List<DamageSource> hits = new ArrayList<>();
+        Player armored = hitsRecorded(world, hits);
+        armored.m_21051_(Attributes.f_22284_).m_22100_(20.0);
+        military.m_7327_(armored);
+        assertTrue(hits.get(0).m_276093_(ModDamageTypes.MILITARY_CRITICAL));
+        assertEquals(14.0F, armored.m_21223_());
         assertTrue(world.sounds.contains("eggszombies:critical_hit"));
 
-        Player unarmored = new Player(world.level);
-        military.m_7327_(unarmored);
-        assertTrue(unarmored.getLastDamageSource().m_276093_(DamageTypes.MOB_ATTACK));
+        hits.clear();
+        military.m_7327_(hitsRecorded(world, hits));
+        assertTrue(hits.get(0).m_276093_(DamageTypes.MOB_ATTACK));
 
         world = new ModWorld(dir, CHANCES + "military_pierce_attack_chance", 0.0, CHANCES + "military_armor_reduction_chance", 1.0);
         military = world.hatch("military_zombie", 10, 0);
@@ -211,6 +215,17 @@ class CommonZombiesTest {
         military.f_19802_ = 0;
         military.m_6469_(world.damage(DamageTypes.f_268515_, null), 10.0F);
         assertEquals(health - 3.0F - 10.0F, military.m_21223_(), 1e-4);
+    }
+
+    /** A player whose hits are added to hits, in order. */
+    private static Player hitsRecorded(ModWorld world, List<DamageSource> hits) {
+        return new Player(world.level) {
+            @Override
+            public boolean m_6469_(DamageSource source, float amount) {
+                hits.add(source);
+                return super.m_6469_(source, amount);
+            }
+        };
     }
 
     @Test
@@ -234,6 +249,7 @@ class CommonZombiesTest {
         assertTrue(world.sounds.contains("minecraft:item.shield.break"));
         assertFalse(player.m_21254_());
         for (int t = 0; t < 100; t++) player.m_8119_();
+        player.raiseShield(true);
         assertTrue(player.m_21254_());
 
         world = new ModWorld(dir, CHANCES + "riot_shield_knock-up_chance", 0.0, CHANCES + "riot_armor_reduction_chance", 1.0);

@@ -14,6 +14,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -29,6 +30,7 @@ class ModWorld {
     final Player player = new Player(level);
     final List<String> sounds = new ArrayList<>();
     final List<String> particles = new ArrayList<>();
+    final List<Entity> deaths = new ArrayList<>();
 
     /** settings: config paths and values, e.g. "zombie_abilities.Chances.hazmat_poison_attack_chance", 1.0 */
     ModWorld(Path gameDir, Object... settings) {
@@ -48,6 +50,10 @@ class ModWorld {
 
             public void particle(ParticleOptions particle, double x, double y, double z, int count) {
                 particles.add(ForgeRegistries.PARTICLE_TYPES.getKey(particle.getType()) + " x" + count);
+            }
+
+            public void died(LivingEntity entity, DamageSource cause) {
+                deaths.add(entity);
             }
         });
     }

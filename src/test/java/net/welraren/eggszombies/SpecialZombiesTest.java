@@ -128,7 +128,7 @@ class SpecialZombiesTest {
                 world.sounds.stream().filter(s -> s.startsWith("eggszombies:puker_w") || s.startsWith("eggszombies:puker_p")).toList());
         assertEquals(21, biles.size());
         assertTrue(world.player.m_21023_(ModMobEffects.BILE_EFFECT.get()));
-        world.tick(100);
+        world.tick(80);
         assertEquals(1, count(world.sounds, "eggszombies:puker_warning"));
     }
 
@@ -155,6 +155,7 @@ class SpecialZombiesTest {
         killed.m_6469_(world.damage(DamageTypes.GENERIC, null), 100.0F);
         assertTrue(killed.m_213877_());
         assertEquals(2, count(world.sounds, "eggszombies:puker_die"));
+        assertEquals(List.of(killed), world.deaths);
     }
 
     @Test

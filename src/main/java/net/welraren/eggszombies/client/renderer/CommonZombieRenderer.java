@@ -25,7 +25,7 @@ public class CommonZombieRenderer<T extends CommonZombie> extends GeoEntityRende
         addRenderLayer(new BlockAndItemGeoLayer<T>(this) {
             @Override
             @Nullable
-            protected ItemStack getStackForBone(GeoBone bone, CommonZombie animatable) {
+            protected ItemStack getStackForBone(GeoBone bone, T animatable) {
                 // A check on our bone name means that each model could define a different location for the item
                 if (bone.getName().equals("rightHand")) {
                     return animatable.m_21205_();
@@ -35,14 +35,14 @@ public class CommonZombieRenderer<T extends CommonZombie> extends GeoEntityRende
             }
 
             @Override
-            protected ItemDisplayContext getTransformTypeForStack(GeoBone bone, ItemStack stack, CommonZombie animatable) {
+            protected ItemDisplayContext getTransformTypeForStack(GeoBone bone, ItemStack stack, T animatable) {
                 // Apply the camera transform for the given bone
                 // THIRDPERSON_RIGHTHAND is what is normally used for item in hand rendering
                 return ItemDisplayContext.THIRD_PERSON_RIGHT_HAND;
             }
 
             @Override
-            protected void renderStackForBone(PoseStack poseStack, GeoBone bone, ItemStack stack, CommonZombie animatable,
+            protected void renderStackForBone(PoseStack poseStack, GeoBone bone, ItemStack stack, T animatable,
                                               MultiBufferSource bufferSource, float partialTick, int packedLight, int packedOverlay) {
                 // Apply a rotation to the item so that it points forward
                 // This rotates -90 degrees around the X axis

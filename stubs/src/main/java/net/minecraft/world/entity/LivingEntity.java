@@ -23,6 +23,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import standin.WorldWatcher;
 
 public abstract class LivingEntity extends Entity {
     public float f_20883_;
@@ -117,6 +118,7 @@ public abstract class LivingEntity extends Entity {
         if (m_213877_() || dead) return;
         dead = true;
         m_9236_().log(this + " died (" + cause.typeId() + ")");
+        for (WorldWatcher w : m_9236_().watchers) w.died(this, cause);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class ZombieLeapGoal extends Goal {
     private final BulldogZombieEntity bulldog;
     private LivingEntity target;
     private int warningTicks = 0;
-    private int pounceCooldown = 0;
+    private long nextLeapTimestamp = 0;
     private boolean hasLeaped = false;
     private final int COOLDOWN = ModConfiguration.BULLDOG_LEAP_INTERVAL.get();
 
@@ -24,8 +24,7 @@ public class ZombieLeapGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        if (pounceCooldown > 0) {
-            pounceCooldown--;
+        if (bulldog.m_9236_().m_46467_() < nextLeapTimestamp) {
             return false;
         }
         this.target = bulldog.m_5448_();
@@ -84,7 +83,7 @@ public class ZombieLeapGoal extends Goal {
     }
 
     public void m_8041_() {
-        pounceCooldown = COOLDOWN + bulldog.m_217043_().m_188503_(80);
+        nextLeapTimestamp = bulldog.m_9236_().m_46467_() + COOLDOWN + bulldog.m_217043_().m_188503_(80);
         hasLeaped = false;
         bulldog.setLeaping(false);
     }

@@ -87,7 +87,6 @@ public class FirefighterZombieEntity extends CommonZombie {
             @NotNull MobSpawnType pSpawnType, @Nullable SpawnGroupData pSpawnGroupData,
             @Nullable CompoundTag pDataTag) {
         SpawnGroupData data = super.m_6518_(pLevel, pDifficulty, pSpawnType, pSpawnGroupData, pDataTag);
-        this.m_213945_(pLevel.m_213780_(), pDifficulty);
         return data;
     }
 

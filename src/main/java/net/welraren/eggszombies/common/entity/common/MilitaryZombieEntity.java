@@ -69,6 +69,7 @@ public class MilitaryZombieEntity extends CommonZombie {
                         : this.m_269291_().m_269333_(this);
 
                 living.m_6469_(damageSource, damage);
+                living.f_19802_ = 0;
                 this.m_9236_().m_6263_(null,
                         this.m_20185_(),
                         this.m_20186_(),

@@ -70,6 +70,7 @@ public class RiotZombieEntity extends CommonZombie {
         if (!success && wasBlocking && pEntity instanceof Player player) {
             if (this.f_19796_.m_188501_() < ModConfiguration.RIOT_SHIELD_KNOCK.get()) {
                 player.m_36335_().m_41524_(Items.f_42740_, 100);
+                player.m_5810_();
                 this.m_9236_().m_7605_(player, (byte) 30);
 
                 this.m_9236_().m_6263_(null,

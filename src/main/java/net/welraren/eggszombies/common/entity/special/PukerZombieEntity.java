@@ -128,10 +128,10 @@ public class PukerZombieEntity extends SpecialZombieClass {
 
     @Override
     public void m_6667_(@NotNull DamageSource cause) {
+        super.m_6667_(cause);
         if (!this.m_213877_()) {
             this.doFinalExplosion();
         }
-        super.m_6667_(cause);
     }
 
     @Override

@@ -1,11 +1,17 @@
-// Stand-in for Zombie (not the real class): default attributes and goals, burning in daylight.
+// Stand-in for Zombie (not the real class): default attributes and goals, spawn equipment, burning in daylight.
 package net.minecraft.world.entity.monster;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
@@ -13,6 +19,7 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Zombie extends Monster {
@@ -37,6 +44,13 @@ public class Zombie extends Monster {
         f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0, false));
         f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+    }
+
+    @Override
+    @Nullable
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
+        m_213945_(level.m_213780_(), difficulty);
+        return super.m_6518_(level, difficulty, reason, data, tag);
     }
 
     @Override

@@ -38,9 +38,11 @@ public class Player extends LivingEntity {
 
     public void raiseShield(boolean raise) {
         m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42740_));
-        raisingShield = raise;
+        raisingShield = raise && !cooldowns.isOnCooldown(Items.f_42740_);
     }
 
+    public void m_5810_() { raisingShield = false; }
+
     @Override
-    public boolean m_21254_() { return raisingShield && !cooldowns.isOnCooldown(Items.f_42740_); }
+    public boolean m_21254_() { return raisingShield; }
 }

@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -30,13 +29,6 @@ public class BlockAndItemGeoLayer<T extends GeoAnimatable> extends GeoRenderLaye
     protected void renderStackForBone(PoseStack poseStack, GeoBone bone, ItemStack stack, T animatable,
                                       MultiBufferSource bufferSource, float partialTick, int packedLight, int packedOverlay) {
         draw(bone, stack, animatable, bufferSource);
-    }
-
-    // For a subclass's super call whose animatable is a concrete entity class rather than T.
-    @SuppressWarnings("unchecked")
-    protected void renderStackForBone(PoseStack poseStack, GeoBone bone, ItemStack stack, Entity animatable,
-                                      MultiBufferSource bufferSource, float partialTick, int packedLight, int packedOverlay) {
-        draw(bone, stack, (T) animatable, bufferSource);
     }
 
     private void draw(GeoBone bone, ItemStack stack, T animatable, MultiBufferSource bufferSource) {
