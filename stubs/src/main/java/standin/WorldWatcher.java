@@ -3,7 +3,6 @@ package standin;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -14,6 +13,6 @@ public interface WorldWatcher {
     default void particle(ParticleOptions particle, double x, double y, double z, int count) {
     }
 
-    default void died(LivingEntity entity, DamageSource cause) {
+    default void died(LivingEntity entity) {
     }
 }

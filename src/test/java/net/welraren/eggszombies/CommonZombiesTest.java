@@ -193,7 +193,6 @@ class CommonZombiesTest {
     void militaryCriticalGoesThroughArmorAndItsArmorHalvesDamageByChance() {
         ModWorld world = new ModWorld(dir, CHANCES + "military_pierce_attack_chance", 1.0, CHANCES + "military_armor_reduction_chance", 0.0);
         MilitaryZombieEntity military = world.hatch("military_zombie", 10, 0);
-        world.player.m_21051_(Attributes.f_22284_).m_22100_(20.0);
         List<DamageSource> hits = new ArrayList<>();
         Player armored = hitsRecorded(world, hits);
         armored.m_21051_(Attributes.f_22284_).m_22100_(20.0);

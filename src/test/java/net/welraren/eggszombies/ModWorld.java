@@ -52,7 +52,7 @@ class ModWorld {
                 particles.add(ForgeRegistries.PARTICLE_TYPES.getKey(particle.getType()) + " x" + count);
             }
 
-            public void died(LivingEntity entity, DamageSource cause) {
+            public void died(LivingEntity entity) {
                 deaths.add(entity);
             }
         });

@@ -118,7 +118,7 @@ public abstract class LivingEntity extends Entity {
         if (m_213877_() || dead) return;
         dead = true;
         m_9236_().log(this + " died (" + cause.typeId() + ")");
-        for (WorldWatcher w : m_9236_().watchers) w.died(this, cause);
+        for (WorldWatcher w : m_9236_().watchers) w.died(this);
     }
 
     @Override
