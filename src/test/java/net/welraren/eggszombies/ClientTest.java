@@ -64,7 +64,7 @@ class ClientTest {
         ModWorld world = new ModWorld(dir);
         EntityType<HazmatZombieEntity> ghost = EntityType.Builder.m_20704_(HazmatZombieEntity::new, MobCategory.MONSTER).m_20712_("ghost_zombie");
         ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("test", "ghost_zombie"), ghost);
-        DefaultAttributes.put(ghost, HazmatZombieEntity.m_34328_().m_22265_());
+        DefaultAttributes.put(ghost, HazmatZombieEntity.createAttributes().m_22265_());
         world.modBus.addListener(EntityRenderersEvent.RegisterRenderers.class, event -> event.registerEntityRenderer(ghost, CommonZombieRenderer::new));
         Client client = Client.start(world.modBus, world.level);
         world.level.m_7967_(ghost.create(world.level));

@@ -28,10 +28,10 @@ import net.minecraftforge.fml.common.Mod;
 public class ModEvents {
     @SubscribeEvent
     public static void registerEntitiesAttributes(EntityAttributeCreationEvent event) {
-        event.put(ModEntities.FIREFIGHTER_ZOMBIE.get(), FirefighterZombieEntity.m_34328_().m_22265_());
-        event.put(ModEntities.HAZMAT_ZOMBIE.get(), HazmatZombieEntity.m_34328_().m_22265_());
-        event.put(ModEntities.MILITARY_ZOMBIE.get(), MilitaryZombieEntity.m_34328_().m_22265_());
-        event.put(ModEntities.RIOT_ZOMBIE.get(), RiotZombieEntity.m_34328_().m_22265_());
+        event.put(ModEntities.FIREFIGHTER_ZOMBIE.get(), FirefighterZombieEntity.createAttributes().m_22265_());
+        event.put(ModEntities.HAZMAT_ZOMBIE.get(), HazmatZombieEntity.createAttributes().m_22265_());
+        event.put(ModEntities.MILITARY_ZOMBIE.get(), MilitaryZombieEntity.createAttributes().m_22265_());
+        event.put(ModEntities.RIOT_ZOMBIE.get(), RiotZombieEntity.createAttributes().m_22265_());
         event.put(ModEntities.BULLDOG_ZOMBIE.get(), BulldogZombieEntity.createAttributes().m_22265_());
         event.put(ModEntities.CRAWLER_ZOMBIE.get(), CrawlerZombieEntity.createAttributes().m_22265_());
         event.put(ModEntities.FLAYED_ZOMBIE.get(), FlayedZombieEntity.createAttributes().m_22265_());

@@ -36,7 +36,7 @@ public class FirefighterZombieEntity extends CommonZombie {
         this.m_21441_(BlockPathTypes.DANGER_FIRE, 0.0F);
     }
 
-    public static AttributeSupplier.@NotNull Builder m_34328_() {
+    public static AttributeSupplier.@NotNull Builder createAttributes() {
         return ZombieAttributeRegistry.FIREFIGHTER_ZOMBIE;
     }
 

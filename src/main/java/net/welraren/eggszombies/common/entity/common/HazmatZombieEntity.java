@@ -32,7 +32,7 @@ public class HazmatZombieEntity extends CommonZombie {
         super(pEntityType, pLevel);
     }
 
-    public static AttributeSupplier.@NotNull Builder m_34328_() {
+    public static AttributeSupplier.@NotNull Builder createAttributes() {
         return ZombieAttributeRegistry.HAZMAT_ZOMBIE;
     }
 

@@ -29,7 +29,7 @@ public class MilitaryZombieEntity extends CommonZombie {
         super(pEntityType, pLevel);
     }
 
-    public static AttributeSupplier.@NotNull Builder m_34328_() {
+    public static AttributeSupplier.@NotNull Builder createAttributes() {
         return ZombieAttributeRegistry.MILITARY_ZOMBIE;
     }
 
