@@ -13,20 +13,20 @@ public class BulldogZombieModel extends GeoModel<BulldogZombieEntity> {
 
 
     @Override
-    public ResourceLocation getTextureResource(BulldogZombieEntity bulldogZombieModel) {
+    public ResourceLocation getTextureResource(BulldogZombieEntity animatable) {
 
         return new ResourceLocation("eggszombies", "textures/entity/bulldog/bulldog_zombie.png");
     }
 
     @Override
-    public ResourceLocation getModelResource(BulldogZombieEntity bulldogZombieModel) {
+    public ResourceLocation getModelResource(BulldogZombieEntity animatable) {
         return new ResourceLocation("eggszombies", "geo/bulldog_zombie.geo.json");
     }
 
 
 
     @Override
-    public ResourceLocation getAnimationResource(BulldogZombieEntity bulldogZombieModel) {
+    public ResourceLocation getAnimationResource(BulldogZombieEntity animatable) {
         return new ResourceLocation("eggszombies", "animations/bulldog_zombie.animation.json");
     }
 
@@ -35,7 +35,7 @@ public class BulldogZombieModel extends GeoModel<BulldogZombieEntity> {
         CoreGeoBone head =  getAnimationProcessor().getBone("head");
 
         if(head != null) {
-            EntityModelData entityData = (EntityModelData)animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+            EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
             head.setRotY(entityData.netHeadYaw() * 0.017453292F);
             head.setRotX(entityData.headPitch() * 0.017453292F);
         }

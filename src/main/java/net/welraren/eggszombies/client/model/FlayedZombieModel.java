@@ -27,12 +27,12 @@ public class FlayedZombieModel extends GeoModel<FlayedZombieEntity> {
     }
 
     @Override
-    public ResourceLocation getModelResource(FlayedZombieEntity flayedZombieModel) {
+    public ResourceLocation getModelResource(FlayedZombieEntity animatable) {
         return new ResourceLocation("eggszombies", "geo/flayed_zombie.geo.json");
     }
 
     @Override
-    public ResourceLocation getAnimationResource(FlayedZombieEntity flayedZombieModel) {
+    public ResourceLocation getAnimationResource(FlayedZombieEntity animatable) {
         return new ResourceLocation("eggszombies", "animations/flayed_zombie.animation.json");
     }
 
