@@ -32,7 +32,7 @@ public class ModBiomeModifiers {
     private static ForgeBiomeModifiers.AddSpawnsBiomeModifier registerZombieModifiers(EntityType<?> entity, HolderGetter<Biome> biomes, int weight, int minCount, int maxCount) {
         return new ForgeBiomeModifiers.AddSpawnsBiomeModifier(
                 biomes.m_254956_(BiomeTags.f_215817_),
-                List.of((new MobSpawnSettings.SpawnerData((EntityType)entity, weight, minCount, maxCount)))
+                List.of(new MobSpawnSettings.SpawnerData(entity, weight, minCount, maxCount))
         );
     }
 

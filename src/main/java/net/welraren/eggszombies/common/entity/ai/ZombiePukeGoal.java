@@ -89,7 +89,7 @@ public class ZombiePukeGoal extends Goal {
         if (level.f_46443_)
             return;
 
-        float progress = 1.0f - ((float) firingTicks / (float) BURST_DURATION);
+        float progress = 1.0f - ((float) firingTicks / BURST_DURATION);
 
         for (int i = 0; i < 3; i++) {
             BileProjectileEntity bile = new BileProjectileEntity(level, puker);

@@ -74,7 +74,7 @@ public class PukerZombieEntity extends SpecialZombieClass {
         this.f_21345_.m_25352_(1, new ZombiePukeGoal(this));
         this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0D, false));
         this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, 1.0D));
-        this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, net.minecraft.world.entity.player.Player.class, 8.0F));
+        this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Player.class, 8.0F));
 
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_());
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));

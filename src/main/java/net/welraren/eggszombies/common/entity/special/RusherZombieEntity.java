@@ -17,6 +17,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
@@ -58,7 +59,7 @@ public class RusherZombieEntity extends SpecialZombieClass {
         this.f_21345_.m_25352_(1, new ZombieRushGoal(this));
 
         // Custom anonymous Melee Attack Goal with a fixed 40-tick attack interval
-        this.f_21345_.m_25352_(2, new net.minecraft.world.entity.ai.goal.MeleeAttackGoal(this, 1.0D, false) {
+        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0D, false) {
             @Override
             protected void m_6739_(LivingEntity target, double distanceSqr) {
                 double reach = this.m_6639_(target);
@@ -81,7 +82,7 @@ public class RusherZombieEntity extends SpecialZombieClass {
         });
 
         this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, 1.0D));
-        this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, net.minecraft.world.entity.player.Player.class, 8.0F));
+        this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Player.class, 8.0F));
 
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_());
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
