@@ -44,8 +44,7 @@ public class ZombieLeapGoal extends Goal {
 
     @Override
     public boolean m_8045_() {
-        boolean legacyStillValid = (this.warningTicks > 0 || !bulldog.m_20096_()) && this.target != null;
-        return legacyStillValid;
+        return (this.warningTicks > 0 || !bulldog.m_20096_()) && this.target != null;
     }
 
     @Override

@@ -86,8 +86,7 @@ public class FirefighterZombieEntity extends CommonZombie {
     public SpawnGroupData m_6518_(@NotNull ServerLevelAccessor pLevel, @NotNull DifficultyInstance pDifficulty,
             @NotNull MobSpawnType pSpawnType, @Nullable SpawnGroupData pSpawnGroupData,
             @Nullable CompoundTag pDataTag) {
-        SpawnGroupData data = super.m_6518_(pLevel, pDifficulty, pSpawnType, pSpawnGroupData, pDataTag);
-        return data;
+        return super.m_6518_(pLevel, pDifficulty, pSpawnType, pSpawnGroupData, pDataTag);
     }
 
     @Override

@@ -68,9 +68,9 @@ public class HazmatZombieEntity extends CommonZombie {
 
     @Override
     public boolean m_7327_(Entity pEntity) {
-        boolean flag = super.m_7327_(pEntity);
+        boolean success = super.m_7327_(pEntity);
 
-        if (flag && pEntity instanceof LivingEntity living) {
+        if (success && pEntity instanceof LivingEntity living) {
             if (this.f_19796_.m_188501_() < ModConfiguration.HAZMAT_POISON_ATTACK.get()) {
                 living.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 100, 1));
 
@@ -85,7 +85,7 @@ public class HazmatZombieEntity extends CommonZombie {
             }
         }
 
-        return flag;
+        return success;
     }
 
     @Override
