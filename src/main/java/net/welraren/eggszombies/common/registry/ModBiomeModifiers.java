@@ -29,7 +29,7 @@ public class ModBiomeModifiers {
     public static final ResourceKey<BiomeModifier> ADD_RUSHER_ZOMBIE = ResourceKey.m_135785_(ForgeRegistries.Keys.BIOME_MODIFIERS, new ResourceLocation("eggszombies", "add_rusher_zombie"));
 
     // helper method: builds a spawn modifier for the given zombie type
-    private static ForgeBiomeModifiers.AddSpawnsBiomeModifier registerZombieModifiers(EntityType<?> entity, HolderGetter<Biome> biomes, int weight, int minCount, int maxCount) {
+    private static ForgeBiomeModifiers.AddSpawnsBiomeModifier buildSpawnModifier(EntityType<?> entity, HolderGetter<Biome> biomes, int weight, int minCount, int maxCount) {
         return new ForgeBiomeModifiers.AddSpawnsBiomeModifier(
                 biomes.m_254956_(BiomeTags.f_215817_),
                 List.of(new MobSpawnSettings.SpawnerData(entity, weight, minCount, maxCount))
@@ -38,14 +38,14 @@ public class ModBiomeModifiers {
 
     public static void bootstrap(BootstapContext<BiomeModifier> context) {
         HolderGetter<Biome> biomes = context.m_255420_(Registries.f_256952_);
-        context.m_255272_(ADD_FIREFIGHTER_ZOMBIE, registerZombieModifiers(ModEntities.FIREFIGHTER_ZOMBIE.get(), biomes, 30, 1, 3));
-        context.m_255272_(ADD_HAZMAT_ZOMBIE, registerZombieModifiers(ModEntities.HAZMAT_ZOMBIE.get(), biomes, 30, 1, 3));
-        context.m_255272_(ADD_MILITARY_ZOMBIE, registerZombieModifiers(ModEntities.MILITARY_ZOMBIE.get(), biomes, 20, 1, 2));
-        context.m_255272_(ADD_RIOT_ZOMBIE, registerZombieModifiers(ModEntities.RIOT_ZOMBIE.get(), biomes, 25, 1, 3));
-        context.m_255272_(ADD_BULLDOG_ZOMBIE, registerZombieModifiers(ModEntities.BULLDOG_ZOMBIE.get(), biomes, 20, 1, 2));
-        context.m_255272_(ADD_CRAWLER_ZOMBIE, registerZombieModifiers(ModEntities.CRAWLER_ZOMBIE.get(), biomes, 25, 1, 2));
-        context.m_255272_(ADD_FLAYED_ZOMBIE, registerZombieModifiers(ModEntities.FLAYED_ZOMBIE.get(), biomes, 18, 1, 2));
-        context.m_255272_(ADD_PUKER_ZOMBIE, registerZombieModifiers(ModEntities.PUKER_ZOMBIE.get(), biomes, 18, 1, 1));
-        context.m_255272_(ADD_RUSHER_ZOMBIE, registerZombieModifiers(ModEntities.RUSHER_ZOMBIE.get(), biomes, 15, 1, 1));
+        context.m_255272_(ADD_FIREFIGHTER_ZOMBIE, buildSpawnModifier(ModEntities.FIREFIGHTER_ZOMBIE.get(), biomes, 30, 1, 3));
+        context.m_255272_(ADD_HAZMAT_ZOMBIE, buildSpawnModifier(ModEntities.HAZMAT_ZOMBIE.get(), biomes, 30, 1, 3));
+        context.m_255272_(ADD_MILITARY_ZOMBIE, buildSpawnModifier(ModEntities.MILITARY_ZOMBIE.get(), biomes, 20, 1, 2));
+        context.m_255272_(ADD_RIOT_ZOMBIE, buildSpawnModifier(ModEntities.RIOT_ZOMBIE.get(), biomes, 25, 1, 3));
+        context.m_255272_(ADD_BULLDOG_ZOMBIE, buildSpawnModifier(ModEntities.BULLDOG_ZOMBIE.get(), biomes, 20, 1, 2));
+        context.m_255272_(ADD_CRAWLER_ZOMBIE, buildSpawnModifier(ModEntities.CRAWLER_ZOMBIE.get(), biomes, 25, 1, 2));
+        context.m_255272_(ADD_FLAYED_ZOMBIE, buildSpawnModifier(ModEntities.FLAYED_ZOMBIE.get(), biomes, 18, 1, 2));
+        context.m_255272_(ADD_PUKER_ZOMBIE, buildSpawnModifier(ModEntities.PUKER_ZOMBIE.get(), biomes, 18, 1, 1));
+        context.m_255272_(ADD_RUSHER_ZOMBIE, buildSpawnModifier(ModEntities.RUSHER_ZOMBIE.get(), biomes, 15, 1, 1));
     }
 }

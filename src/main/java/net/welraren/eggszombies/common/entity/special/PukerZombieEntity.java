@@ -203,8 +203,8 @@ public class PukerZombieEntity extends SpecialZombieClass {
             );
             silentExplosion.m_46061_();
 
-            AABB explosionRadius = this.m_20191_().m_82400_(5.0D);
-            List<LivingEntity> targets = this.m_9236_().m_45976_(LivingEntity.class, explosionRadius);
+            AABB explosionArea = this.m_20191_().m_82400_(5.0D);
+            List<LivingEntity> targets = this.m_9236_().m_45976_(LivingEntity.class, explosionArea);
             for (LivingEntity target : targets) {
                 if (!(target instanceof Zombie)) {
                     target.m_7292_(new MobEffectInstance(ModMobEffects.BILE_EFFECT.get(), 300, 0));
