@@ -1,25 +1,19 @@
 package net.welraren.eggszombies.common.entity.common;
 
-import javax.annotation.Nullable;
-
 import net.welraren.eggszombies.ModConfiguration;
 import net.welraren.eggszombies.common.entity.CommonZombie;
 import net.welraren.eggszombies.common.registry.ZombieAttributeRegistry;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.goal.BreakDoorGoal;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
 
 import org.jetbrains.annotations.NotNull;
@@ -79,14 +73,6 @@ public class FirefighterZombieEntity extends CommonZombie {
     @Override
     public boolean m_34330_() {
         return true;
-    }
-
-    @Nullable
-    @Override
-    public SpawnGroupData m_6518_(@NotNull ServerLevelAccessor pLevel, @NotNull DifficultyInstance pDifficulty,
-            @NotNull MobSpawnType pSpawnType, @Nullable SpawnGroupData pSpawnGroupData,
-            @Nullable CompoundTag pDataTag) {
-        return super.m_6518_(pLevel, pDifficulty, pSpawnType, pSpawnGroupData, pDataTag);
     }
 
     @Override
